@@ -59,13 +59,9 @@ public class AppJobsTest {
 
     @Test
     public void tapWithLoadedAdShowsAdThenImageScreenAndRequestsNewAd() {
-        for (int position : new int[] {1, 0}) {
-            shadowOf(Looper.getMainLooper()).runToEndOfTasks(); // an ad loads
-            tap(R.id.goodmorning_grid_recycler_view, position);
-            assertNull("the ad shows first", shadowOf(main).getNextStartedActivityForResult());
-            shadowOf(Looper.getMainLooper()).runToEndOfTasks(); // the ad closes
-            assertImageScreenOpened("MORNING", position);
-        }
+        tapThroughAd(R.id.goodmorning_grid_recycler_view, "MORNING", 1);
+        tapThroughAd(R.id.goodmorning_grid_recycler_view, "MORNING", 0); // the ad requested on close
+        tapThroughAd(R.id.goodnight_grid_recycler_view, "NIGHT", 2);
     }
 
     @Test
@@ -87,6 +83,14 @@ public class AppJobsTest {
     private void tap(int gridId, int position) {
         RecyclerView grid = main.findViewById(gridId);
         grid.getChildAt(position).performClick();
+    }
+
+    private void tapThroughAd(int gridId, String set, int position) {
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks(); // the requested ad loads
+        tap(gridId, position);
+        assertNull("the ad shows first", shadowOf(main).getNextStartedActivityForResult());
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks(); // the ad closes
+        assertImageScreenOpened(set, position);
     }
 
     private void assertImageScreenOpened(String set, int index) {
