@@ -96,7 +96,7 @@ public class MorningFragment extends Fragment{
         //loading interstitialAd
         loadInterstitial();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.goodmorning_grid_recycler_view);
+        recyclerView = view.findViewById(R.id.goodmorning_grid_recycler_view);
         imageData= new WallpaperResources();
         // The adapter keeps this array as given; its length sets the grid size and each element is
         // a drawable id.

@@ -88,7 +88,7 @@ public class NightFragment  extends Fragment {
         //loading interstitialAd
         loadInterstitial();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.goodnight_grid_recycler_view);
+        recyclerView = view.findViewById(R.id.goodnight_grid_recycler_view);
         imageData= new WallpaperResources();
         // gWallpapers holds drawable resource ids; the index of a tapped cell is what gets passed
         // to WallpaperApp.setSelectedIndex.
